@@ -30,11 +30,13 @@ public abstract class CouchbaseContentProvider extends ContentProvider {
         if (blob == null) throw new FileNotFoundException(uri.toString());
         try {
             File file = File.createTempFile("photo", null, getContext().getCacheDir());
-            java.nio.file.Files.write(file.toPath(), blob.getContent());
-            // The descriptor stays readable after the file is deleted.
-            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            file.delete();
-            return descriptor;
+            try {
+                java.nio.file.Files.write(file.toPath(), blob.getContent());
+                // The descriptor stays readable after the file is deleted.
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            } finally {
+                file.delete();
+            }
         } catch (IOException e) {
             throw new FileNotFoundException(e.toString());
         }
