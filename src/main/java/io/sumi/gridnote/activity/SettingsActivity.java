@@ -8,7 +8,6 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
-import android.view.Window;
 
 import io.sumi.gridnote.ActionBar;
 import io.sumi.gridnote.BasePreferenceActivity;
@@ -23,25 +22,21 @@ import io.sumi.gridnote.R;
  * single list. The summaries of the bound preferences follow their stored values.
  */
 public final class SettingsActivity extends BasePreferenceActivity {
-    public static final PreferenceBinder companion = new PreferenceBinder((ConstructorMarker)null);
+    public static final PreferenceBinder companion = new PreferenceBinder(null);
     // Shows the current value (or the selected list entry) as the preference summary.
     private static final Preference.OnPreferenceChangeListener summaryListener = (Preference preference, Object value) -> {
         String stringValue = value.toString();
-        CharSequence summary = (CharSequence)stringValue;
+        CharSequence summary = stringValue;
         if (preference instanceof ListPreference) {
             ListPreference listPreference = (ListPreference)preference;
             int index = listPreference.findIndexOfValue(stringValue);
-            CharSequence entry;
             // findIndexOfValue gives -1 for a value that matches no entry; the summary is then
             // cleared to null.
             if (index >= 0) {
-                CharSequence selected = listPreference.getEntries()[index];
-                entry = selected;
+                summary = listPreference.getEntries()[index];
             } else {
-                entry = (CharSequence)null;
+                summary = null;
             }
-
-            summary = entry;
         }
         preference.setSummary(summary);
         // Returning true lets the new value be saved.
@@ -59,11 +54,10 @@ public final class SettingsActivity extends BasePreferenceActivity {
 
         private final void attachListener(Preference pref) {
             pref.setOnPreferenceChangeListener(SettingsActivity.getSummaryListener());
-            Preference.OnPreferenceChangeListener listener = SettingsActivity.getSummaryListener();
 
             // Fire the listener once with the stored value so the summary is filled on open, not
             // only after the first change. A key with no stored value shows as an empty summary.
-            listener.onPreferenceChange(pref, PreferenceManager.getDefaultSharedPreferences(pref.getContext()).getString(pref.getKey(), ""));
+            SettingsActivity.getSummaryListener().onPreferenceChange(pref, PreferenceManager.getDefaultSharedPreferences(pref.getContext()).getString(pref.getKey(), ""));
         }
 
         public static final boolean isMultiPane(PreferenceBinder binder, Context context) {
@@ -93,8 +87,7 @@ public final class SettingsActivity extends BasePreferenceActivity {
         super.onCreate(savedInstanceState);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-        Window mWindow = getWindow();
-        mWindow.setStatusBarColor(ContextColors.getColor(this, R.color.colorPrimary));
+        getWindow().setStatusBarColor(ContextColors.getColor(this, R.color.colorPrimary));
         enableHomeUp();
         // Must come before the lookups below. Both keys must exist in this XML, or a null
         // preference reaches attachListener.
@@ -113,7 +106,7 @@ public final class SettingsActivity extends BasePreferenceActivity {
 
     @Override
     public boolean onIsMultiPane() {
-        return PreferenceBinder.isMultiPane(companion, (Context)this);
+        return PreferenceBinder.isMultiPane(companion, this);
     }
 
     private void enableHomeUp() {
