@@ -1,5 +1,6 @@
 package io.sumi.gridnote.activity;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -9,7 +10,6 @@ import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 
-import io.sumi.gridnote.ActionBar;
 import io.sumi.gridnote.BasePreferenceActivity;
 import io.sumi.gridnote.ConstructorMarker;
 import io.sumi.gridnote.NullChecks;
