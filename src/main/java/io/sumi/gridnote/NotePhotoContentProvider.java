@@ -9,7 +9,6 @@ public final class NotePhotoContentProvider extends CouchbaseContentProvider {
     private static String authority;
 
     static {
-        new Companion();
         // Registration runs once, at class load, on the matcher shared by the base class.
         authority = "io.sumi.gridnote.provider";
         // Match code 1 identifies photo URIs
@@ -20,10 +19,6 @@ public final class NotePhotoContentProvider extends CouchbaseContentProvider {
     public Database getDatabase() {
         // Nothing is cached here; each call returns the app-wide database.
         return GridNoteApp.Companion.getDatabase();
-    }
-
-    public static final class Companion {
-        private Companion() {}
     }
 
 }
